@@ -142,8 +142,17 @@ public class IsDatabaseUp
 	      }
 	}
 
+// the installer's part: args[0] is the home, args[1] the SID;
+// NatLibDir and library_loc come as -D system properties
+//
 	public static void main(String[] args)
+		throws OiilQueryException
 	{
+		Vector iv = new Vector();
+
+		iv.addElement(new OiilActionInputElement("orahome_path", args[0]));
+		iv.addElement(new OiilActionInputElement("orahome_sid", args[1]));
+		System.out.println(new IsDatabaseUp().performQuery(iv));
 	}
 } // end of class IsDatabaseUp
 
