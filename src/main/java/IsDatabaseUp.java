@@ -41,9 +41,6 @@ public class IsDatabaseUp
 //
 	public Object performQuery(Vector iv)
 		throws OiilQueryException {
-		Vector ov = new Vector();
-		Vector qv = new Vector();
-		Object rv = null;
 
 		String orahomePath = (String)retItem(iv,"orahome_path");
 		String orahomeSid = (String)retItem(iv,"orahome_sid");
@@ -109,8 +106,6 @@ public class IsDatabaseUp
 
 							// the first output line holds the database status
 							String[] dbConfOp = healthChkCommand.outStore;
-							Object dbresult = null;
-							int index = 0;
 							String DBStatus = dbConfOp[0];
 
 							// Only a first line exactly equal to "1" counts as up; any other text
@@ -126,9 +121,7 @@ public class IsDatabaseUp
 
 	public static void setPermission(String path)
 	{
-				String output = null;
 				Runtime	orig = Runtime.getRuntime();
-	      output = "" ;
 
 				try {
 	        // waitFor blocks until chmod finishes, so the permissions are in place before the
