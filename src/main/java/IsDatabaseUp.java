@@ -63,7 +63,7 @@ public class IsDatabaseUp
 		boolean dbStatus = true;
 
 		// command to run
-		String output = "";
+		String command = "";
 
 		// Only these platform codes run the check; on any other, dbStatus keeps its default of
 		// true.
@@ -82,7 +82,7 @@ public class IsDatabaseUp
 										// The binary is made executable before it is run; if chmod
 										// fails, a message is printed and the run still proceeds.
 										setPermission(path);
-										output = path;
+										command = path;
 							}
 
 							if((currentPlatform == 912 ) ||
@@ -98,11 +98,11 @@ public class IsDatabaseUp
 										envp = envpA;
 
 										String path = "\"" + pathname + WINHCM;
-										output = path;
+										command = path;
 							}
 
 							// run the command
-							RunLocalUnixCommand healthChkCommand = new RunLocalUnixCommand(output,envp,currentPlatform);
+							RunLocalUnixCommand healthChkCommand = new RunLocalUnixCommand(command,envp,currentPlatform);
 
 							// the first output line holds the database status
 							String[] dbConfOp = healthChkCommand.outStore;
