@@ -106,11 +106,11 @@ public class IsDatabaseUp
 
 							// the first output line holds the database status
 							String[] dbConfOp = healthChkCommand.outStore;
-							String DBStatus = dbConfOp[0];
+							String statusLine = dbConfOp[0];
 
 							// Only a first line exactly equal to "1" counts as up; any other text
 							// reports the database as down.
-							if( DBStatus.equals("1")) {
+							if( statusLine.equals("1")) {
 										dbStatus = true ;
 							} else {
 										dbStatus = false ;
